@@ -227,9 +227,9 @@ public class BoostActivity extends BaseMvpActivity<BoostPresenter> implements Bo
 
     @Override
     public void initViews() {
-        UMEventCollecter.getInstance().page_start("BoostActivity", isFromPopup);
-
         isFromPopup = getIntent().getBooleanExtra("isFromPopup", false);
+
+        UMEventCollecter.getInstance().page_start("BoostActivity", isFromPopup);
 
         iv_back.setVisibility(View.INVISIBLE);
         tv_title.setTextColor(getResources().getColor(R.color.color_white));
