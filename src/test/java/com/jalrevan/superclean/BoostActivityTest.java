@@ -28,8 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
@@ -119,5 +121,25 @@ public class BoostActivityTest {
         assertEquals(app.getString(R.string.process_clean_sub_1), next.getStringExtra("commontransition_context"));
         assertTrue(next.getStringExtra("cpuTemp").matches("[1-3][0-9]%"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void popupLaunchIsLoggedAndBackDuringCountdownOpensNothing() {
+        shadowOf(app.getSystemService(DevicePolicyManager.class)).setActiveAdmin(admin);
+        ShadowChoreographer.setPaused(true);
+        ActivityController<BoostActivity> controller = Robolectric.buildActivity(BoostActivity.class,
+                new Intent(app, BoostActivity.class).putExtra("isFromPopup", true)).setup();
+        assertEquals("page_start BoostActivity isFromPopup=true",
+                ShadowLog.getLogsForTag("UMEventCollecter").get(0).msg);
+
+        runFor(4500);
+        BoostActivity activity = controller.get();
+        assertEquals(View.VISIBLE, activity.layout_guide.getVisibility());
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        runFor(3100);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

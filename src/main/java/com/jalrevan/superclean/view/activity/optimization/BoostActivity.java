@@ -307,6 +307,9 @@ public class BoostActivity extends BaseMvpActivity<BoostPresenter> implements Bo
         UMEventCollecter.getInstance().page_end("BoostActivity", getString(R.string.main_list_item_title_boost), isFromPopup);
         super.onDestroy();
         big_ads_img.removeAllViews();
+        // Cancelled so a screen that was left does not open VirusScanActivity later.
+        if (mCountDownTimer != null)
+            mCountDownTimer.cancel();
     }
 
     @Override
