@@ -41,15 +41,16 @@ public class BoostActivityTest {
     private final App app = (App) RuntimeEnvironment.getApplication();
     private final ComponentName admin = new ComponentName(app, LockReceiver.class);
 
-    private BoostActivity startBoost(boolean adminActive) {
+    /** A null intent carries no popup flag. */
+    private ActivityController<BoostActivity> startBoost(boolean adminActive, Intent intent) {
         if (adminActive) {
             shadowOf(app.getSystemService(DevicePolicyManager.class)).setActiveAdmin(admin);
         }
         // Frames wait for the test's clock, so the animations take their real time.
         ShadowChoreographer.setPaused(true);
-        BoostActivity activity = Robolectric.buildActivity(BoostActivity.class).setup().get();
+        ActivityController<BoostActivity> controller = Robolectric.buildActivity(BoostActivity.class, intent).setup();
         runFor(100);
-        return activity;
+        return controller;
     }
 
     /** In steps, as idleFor jumps the clock past an animation's first frame. */
@@ -67,7 +68,7 @@ public class BoostActivityTest {
 
     @Test
     public void inactiveAdminIsRequestedTwiceMoreThenNotActivatedDialogCancelStartsBoost() {
-        BoostActivity activity = startBoost(false);
+        BoostActivity activity = startBoost(false, null).get();
         dialogView(activity, "SuperBoostServiceDialog", R.id.grant).performClick();
         runFor(100);
         ShadowActivity shadow = shadowOf(activity);
@@ -89,7 +90,7 @@ public class BoostActivityTest {
 
     @Test
     public void firstBoostShowsGuideAndOpensVirusScanWhenCountdownEnds() {
-        BoostActivity activity = startBoost(true);
+        BoostActivity activity = startBoost(true, null).get();
         assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -113,7 +114,7 @@ public class BoostActivityTest {
     @Test
     public void boostAfterGuideOpensCpuCoolResult() {
         UserData.saveFinishNewGuide();
-        BoostActivity activity = startBoost(true);
+        BoostActivity activity = startBoost(true, null).get();
         runFor(4500);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CpuCoolResultNewActivity.class.getName(), next.getComponent().getClassName());
@@ -125,14 +126,12 @@ public class BoostActivityTest {
 
     @Test
     public void popupLaunchIsLoggedAndBackDuringCountdownOpensNothing() {
-        shadowOf(app.getSystemService(DevicePolicyManager.class)).setActiveAdmin(admin);
-        ShadowChoreographer.setPaused(true);
-        ActivityController<BoostActivity> controller = Robolectric.buildActivity(BoostActivity.class,
-                new Intent(app, BoostActivity.class).putExtra("isFromPopup", true)).setup();
+        ActivityController<BoostActivity> controller = startBoost(true,
+                new Intent(app, BoostActivity.class).putExtra("isFromPopup", true));
         assertEquals("page_start BoostActivity isFromPopup=true",
                 ShadowLog.getLogsForTag("UMEventCollecter").get(0).msg);
 
-        runFor(4500);
+        runFor(4400);
         BoostActivity activity = controller.get();
         assertEquals(View.VISIBLE, activity.layout_guide.getVisibility());
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
