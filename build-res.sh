@@ -4,7 +4,7 @@
 # R.java (target/generated-sources/r) and target/resources.ap_ for Robolectric.
 set -euo pipefail
 JAR="${JAVA_HOME:+$JAVA_HOME/bin/}jar"
-res=() packages=com.pksmo.fire.openapi:com.qq.e
+res=() packages=
 for scope in main test; do
     out=target/classes; [ $scope = test ] && out=target/test-classes
     mkdir -p $out
@@ -18,14 +18,14 @@ for scope in main test; do
         if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
             find "$dir/res" -name '*.xml' -exec sed -i 's/<id name=/<item type="id" name=/g' {} +
             res+=(-S "$dir/res")
-            packages+=:$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | cut -d'"' -f2)
+            packages=${packages:+$packages:}$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | cut -d'"' -f2)
         fi
     done
 done
 mkdir -p target/generated-sources/r target/test-classes/com/android/tools
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk -J target/generated-sources/r \
-    --extra-packages "$packages" -F target/resources.ap_
+    ${packages:+--extra-packages "$packages"} -F target/resources.ap_
 cat > target/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/target/resources.ap_

@@ -78,7 +78,7 @@ public class AppStatementDialog extends BaseDialogFragment implements View.OnCli
         view.findViewById(R.id.btn_agree).setOnClickListener(this);
         view.findViewById(R.id.btn_disagree).setOnClickListener(this);
         TextView tvDetail = view.findViewById(R.id.tv_detail);
-        String appname = getString(com.qq.e.R.string.app_name);
+        String appname = getString(R.string.app_name);
         String msg = getString(R.string.to_app_statement_content, appname, appname, appname, appname);
         String userAgreement = getString(R.string.to_wd_user_agreement);
         // lastIndexOf links the last occurrence of the label in the message. The message must

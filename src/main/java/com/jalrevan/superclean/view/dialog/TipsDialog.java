@@ -14,7 +14,7 @@ import com.jalrevan.superclean.base.ui.BaseDialogFragment;
 import com.jalrevan.superclean.jdql.R;
 
 public class TipsDialog extends BaseDialogFragment {
-    @BindView(com.pksmo.fire.openapi.R.id.tv_title)
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
 
     @BindView(R.id.tv_tips_content)

@@ -25,7 +25,7 @@ public class TipsDialog_ViewBinding implements Unbinder {
   @UiThread
   public TipsDialog_ViewBinding(TipsDialog tipsDialog, View view) {
     target = tipsDialog;
-    tipsDialog.tvTitle = Utils.findRequiredViewAsType(view, com.pksmo.fire.openapi.R.id.tv_title, "field 'tvTitle'", TextView.class);
+    tipsDialog.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
     tipsDialog.tvTipsContent = Utils.findRequiredViewAsType(view, R.id.tv_tips_content, "field 'tvTipsContent'", TextView.class);
     View view1;
     view1 = Utils.findRequiredView(view, R.id.tv_clean, "field 'tvClean' and method 'onClick'");

@@ -21,7 +21,7 @@ import butterknife.BindView;
 
 import com.mdldjj.games.lib_pops.PopLibManager;
 import com.mdldjj.games.lib_pops.activity.LockReceiver;
-import com.pksmo.fire.openapi.R;
+import com.jalrevan.superclean.jdql.R;
 import com.jalrevan.superclean.base.ui.BaseMvpActivity;
 import com.jalrevan.superclean.model.BoostResultItem;
 import com.jalrevan.superclean.model.UserData;
@@ -109,7 +109,7 @@ public class BoostActivity extends BaseMvpActivity<BoostPresenter> implements Bo
 
     @Override
     public int getLayoutId() {
-        return com.jalrevan.superclean.jdql.R.layout.activity_boost;
+        return R.layout.activity_boost;
     }
 
     @Override
@@ -334,7 +334,7 @@ public class BoostActivity extends BaseMvpActivity<BoostPresenter> implements Bo
             Intent intent = new Intent(this, CpuCoolResultNewActivity.class);
             intent.putExtra("function_int", 14);
             intent.putExtra("commontransition_title_text", getString(R.string.main_list_item_title_boost));
-            intent.putExtra("commontransition_context", getString(com.jalrevan.superclean.jdql.R.string.process_clean_sub_1));
+            intent.putExtra("commontransition_context", getString(R.string.process_clean_sub_1));
             intent.putExtra("cpuTemp", boostNumb + "%");
             intent.putExtra("ad_position_complete", AdType.AD_TYPE_INTERACTION_VIDEO.name());
             intent.putExtra("ad_position_result", AdType.AD_TYPE_NATIVE.name());
