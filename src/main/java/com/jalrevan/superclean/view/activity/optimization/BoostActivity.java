@@ -150,7 +150,7 @@ public class BoostActivity extends BaseMvpActivity<BoostPresenter> implements Bo
         // device-manager screen.
         PopupManager.getInstance().setShowingDeviceManager(false);
         boost_new_rocket_view.startRocketAnim();
-        // 3000 ms matches the memory countdown's duration at 175, so the result view replaces the
+        // 3000 ms matches the memory countdown's duration below, so the result view replaces the
         // rocket as the number reaches zero.
         boost_new_rocket_view.runAfter(3000, new Runnable() {
             @Override
@@ -159,8 +159,8 @@ public class BoostActivity extends BaseMvpActivity<BoostPresenter> implements Bo
                 showNativeAdDelay(BoostActivity.this, big_ads_img, 0L);
             }
         });
-        // Drawn once per run and kept in a field so the animated counter and the formatted result
-        // text at 351 show the same amount.
+        // Drawn once per run and kept in a field so the animated counter and the result text that
+        // startToAccelerateCallBack formats show the same amount.
         totalSize = RandomNumbers.randomNumber(830000000f, 108800000f, 0).longValue();
         ValueAnimator clearMemoryAnim = ValueAnimator.ofFloat(totalSize, 0);
         clearMemoryAnim.setInterpolator(new DecelerateInterpolator());
