@@ -169,9 +169,9 @@ public class BoostActivity extends BaseMvpActivity<BoostPresenter> implements Bo
             public void onAnimationUpdate(ValueAnimator animation) {
                 // The animated value is a boxed Float, so it is unboxed to float before narrowing
                 // to long; splitSize returns the number at index 0 and its unit at index 1.
-                String[] speed = SizeFormatter.splitSize((long) (float) animation.getAnimatedValue(), 1);
-                tvSize.setText(speed[0]);
-                tvUnit.setText(speed[1]);
+                String[] size = SizeFormatter.splitSize((long) (float) animation.getAnimatedValue(), 1);
+                tvSize.setText(size[0]);
+                tvUnit.setText(size[1]);
             }
         });
         clearMemoryAnim.addListener(new AnimatorListenerAdapter() {
@@ -196,14 +196,14 @@ public class BoostActivity extends BaseMvpActivity<BoostPresenter> implements Bo
         });
 
         // Only builds the countdown; it is started in showResult once scanNum has been chosen.
-        deleteTimer();
+        initCountDownTimer();
     }
 
     /**
      * Builds a 3000 ms countdown ticking every 100 ms whose finish opens VirusScanActivity and
      * closes this screen.
      */
-    public void deleteTimer() {
+    public void initCountDownTimer() {
         mTimer = 3000;//倒计时的总时间（毫秒）
         mTickInterval = 100;//设置倒计时的时间间隔
         mCountDownTimer = new CountDownTimer(mTimer, mTickInterval) {//创建倒计时类
