@@ -24,12 +24,12 @@ public final class WebCheckEnvJsWriter implements Runnable {
     public final void run() {
         try {
             String path = DirectoryManager.getDirPath(DirectoryType.MBRIDGE_OTHER);
-            File mraidjsFile = new File(path, "web_check_env_js_file.txt");
-            if (mraidjsFile.exists()) {
-                mraidjsFile.delete();
+            File webCheckEnvJsFile = new File(path, "web_check_env_js_file.txt");
+            if (webCheckEnvJsFile.exists()) {
+                webCheckEnvJsFile.delete();
             }
             // Encoded with the platform default charset.
-            FileUtil.writeBytes(content.getBytes(), mraidjsFile);
+            FileUtil.writeBytes(content.getBytes(), webCheckEnvJsFile);
         } catch (Exception e) {
             LogUtil.log(WebCheckEnvController.getTag(),e.getMessage());
         }
