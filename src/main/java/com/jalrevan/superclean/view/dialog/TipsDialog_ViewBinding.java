@@ -23,24 +23,24 @@ public class TipsDialog_ViewBinding implements Unbinder {
    * TipsDialog fields are never left unbound.
    */
   @UiThread
-  public TipsDialog_ViewBinding(TipsDialog tipsDialog, View view) {
+  public TipsDialog_ViewBinding(TipsDialog tipsDialog, View source) {
     target = tipsDialog;
-    tipsDialog.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    tipsDialog.tvTipsContent = Utils.findRequiredViewAsType(view, R.id.tv_tips_content, "field 'tvTipsContent'", TextView.class);
-    View view1;
-    view1 = Utils.findRequiredView(view, R.id.tv_clean, "field 'tvClean' and method 'onClick'");
-    tipsDialog.tvClean = Utils.castView(view1,R.id.tv_clean,"field 'tvClean'",TextView.class);
-    tvCleanView = view1;
+    tipsDialog.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    tipsDialog.tvTipsContent = Utils.findRequiredViewAsType(source, R.id.tv_tips_content, "field 'tvTipsContent'", TextView.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.tv_clean, "field 'tvClean' and method 'onClick'");
+    tipsDialog.tvClean = Utils.castView(view,R.id.tv_clean,"field 'tvClean'",TextView.class);
+    tvCleanView = view;
     // The debouncing listener drops rapid repeat taps, so onClick runs once per tap burst.
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         tipsDialog.onClick(p0);
       }
     });
-    view1 = Utils.findRequiredView(view, R.id.iv_close, "method 'onClick'");
-    ivCloseView = view1;
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
+    ivCloseView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         tipsDialog.onClick(p0);
